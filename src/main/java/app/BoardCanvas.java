@@ -592,7 +592,7 @@ public final class BoardCanvas extends Canvas {
                                 }
                             }
                         }
-                    } else {
+                    } else if (grid[y][x] != -1) {
                         if (x < cols - 1) {
                             if (grid[y][x + 1] == grid[y][x]) {
                                 g.drawImage(Assets.horizontalJoins[grid[y][x]], originX + (x * tileWidth) + 18, originY + (y * tileHeight) - 18, Graphics.TOP | Graphics.LEFT);

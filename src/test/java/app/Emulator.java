@@ -36,6 +36,17 @@ final class Emulator {
             shown(List.class);
             app = (MainApp) MIDletBridge.getCurrentMIDlet();
         }
+        showMenu();
+        return app;
+    }
+
+    /** Unlocks a level, as clearing the one before it does, and shows the level menu again. */
+    static void unlock(int level) throws InterruptedException {
+        LevelData.unlockedDefaults[level - 1] = true;
+        showMenu();
+    }
+
+    private static void showMenu() throws InterruptedException {
         onEventThread(new Runnable() {
             public void run() {
                 app.controller.returnToMenu();
@@ -43,7 +54,6 @@ final class Emulator {
         });
         settle();
         shown(List.class);
-        return app;
     }
 
     static DisplayAccess access() {

@@ -12,13 +12,8 @@ public class FinishedPanelTest {
     static final int[] LEVEL_60_WIN = {2, 0, 3, 4, 2, 5, 1, 0, 4, 3, 2};
 
     private static void clearLevelSixty() throws Exception {
-        final MainApp app = Emulator.start();
-        LevelData.unlockedDefaults[59] = true;
-        Emulator.onEventThread(new Runnable() {
-            public void run() {
-                app.controller.returnToMenu();
-            }
-        });
+        Emulator.start();
+        Emulator.unlock(60);
         Emulator.choose(60);
         Emulator.play(LEVEL_60_WIN);
         Emulator.waitFor("All Levels Done");

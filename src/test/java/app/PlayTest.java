@@ -41,6 +41,20 @@ public class PlayTest {
         assertTrue(screen.shows("Level 2"));
         assertTrue(screen.shows("Moves 10"));
         assertFalse(screen.shows("Level Complete"));
+        Emulator.tap(220, 307);
+        Emulator.tap(180, 160); // leaves for the menu, which clears the score for the next test
+    }
+
+    @Test
+    public void levelWithEmptyCellsIsDrawnAndCanBeWon() throws Exception {
+        Emulator.start();
+        Emulator.unlock(13);
+        Emulator.choose(13);
+        assertTrue(Emulator.screen().shows("Moves 12"));
+
+        Emulator.play(new int[] {3, 4, 5, 0, 3, 5, 1, 2, 3, 0, 4});
+        Emulator.waitFor("Level Complete");
+        Emulator.tap(195, 205); // Menu, which clears the score for the next test
     }
 
     @Test
