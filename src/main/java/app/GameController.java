@@ -13,7 +13,7 @@ import javax.microedition.lcdui.List;
  */
 public final class GameController implements CommandListener {
 
-    public MainApp host;
+    private MainApp host;
     public BoardCanvas board;
     public LevelData progress;
 
