@@ -767,9 +767,9 @@ public final class BoardCanvas extends Canvas {
                 spinImage = Image.createRGBImage(rgbOutput, m, m, true);
                 // At 20 degrees per paint, a full turn takes 18 paints.
                 rotation = rotation + 20;
-                g.drawImage(spinImage, (targetCol - 1) * tileWidth - 5, targetRow * tileWidth + originY - 25, Graphics.TOP | Graphics.LEFT);
-                g.drawImage(spinImage, (targetCol + 1) * tileWidth - 5, targetRow * tileWidth + (originY - 25), Graphics.TOP | Graphics.LEFT);
-                g.drawImage(Assets.targetMarker, targetCol * tileWidth, targetRow * tileHeight + originY - 15, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(spinImage, originX + (targetCol - 1) * tileWidth - 5, targetRow * tileWidth + originY - 25, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(spinImage, originX + (targetCol + 1) * tileWidth - 5, targetRow * tileWidth + (originY - 25), Graphics.TOP | Graphics.LEFT);
+                g.drawImage(Assets.targetMarker, originX + targetCol * tileWidth, targetRow * tileHeight + originY - 15, Graphics.TOP | Graphics.LEFT);
 
 
             }

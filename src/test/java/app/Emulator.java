@@ -143,6 +143,7 @@ final class Emulator {
     static final class Screen extends Graphics {
         final ArrayList<String> strings = new ArrayList<String>();
         final ArrayList<Image> images = new ArrayList<Image>();
+        final ArrayList<Integer> lefts = new ArrayList<Integer>();
 
         boolean shows(String text) {
             return strings.contains(text);
@@ -152,12 +153,17 @@ final class Emulator {
             return images.contains(image);
         }
 
+        int leftOf(Image image) {
+            return lefts.get(images.indexOf(image));
+        }
+
         public void drawString(String text, int x, int y, int anchor) {
             strings.add(text);
         }
 
         public void drawImage(Image image, int x, int y, int anchor) {
             images.add(image);
+            lefts.add(x);
         }
 
         public void setColor(int rgb) {

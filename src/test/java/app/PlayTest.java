@@ -58,6 +58,15 @@ public class PlayTest {
     }
 
     @Test
+    public void matchLevelDrawsTheTargetMarkerOverItsUndrawnTargetCell() throws Exception {
+        Emulator.start();
+        Emulator.unlock(11);
+        Emulator.choose(11);
+        // The target is row 0, column 5: the board's left edge at 16 plus five 26 px tiles.
+        assertEquals(16 + 5 * 26, Emulator.screen().leftOf(Assets.targetMarker));
+    }
+
+    @Test
     public void lastMoveWithoutFillingShowsNoMovesPopupWhoseButtonsRetryOrLeave() throws Exception {
         Emulator.start();
         Emulator.choose(1);
