@@ -32,7 +32,6 @@ public final class Assets {
     public static Image[] levelCompleteButtons = loadSet("levelCompleteButton", 3);
     public static Image[] gameOverButtons = loadSet("gameOverButton", 2);
     public static Image[] noMovesButtons = loadSet("noMovesButton", 2);
-    public static Image[] finishedButtons = loadSet("finishedButton", 2);
 
     private Assets() {
     }

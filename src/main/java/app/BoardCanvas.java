@@ -1155,8 +1155,8 @@ public final class BoardCanvas extends Canvas {
             int i;
             int k = 0;
             for (i = 0; i < 2; i++) {
-                if ((x > (Assets.finishedButtons[0].getWidth() * i) + 20 + (i * 100)) && x < ((Assets.finishedButtons[0].getWidth() * i) + 20 + (i * 100)) + Assets.finishedButtons[0].getWidth()
-                        && ((y > getHeight() / 2 + Assets.finishedButtons[0].getHeight() - 15)) && y < (getHeight() / 2 + Assets.finishedButtons[0].getHeight() - 15) + Assets.finishedButtons[0].getHeight()) {
+                if ((x > (Assets.gameOverButtons[0].getWidth() * i) + 20 + (i * 100)) && x < ((Assets.gameOverButtons[0].getWidth() * i) + 20 + (i * 100)) + Assets.gameOverButtons[0].getWidth()
+                        && ((y > getHeight() / 2 + Assets.gameOverButtons[0].getHeight() - 15)) && y < (getHeight() / 2 + Assets.gameOverButtons[0].getHeight() - 15) + Assets.gameOverButtons[0].getHeight()) {
                     k = 1;
                     break;
                 }
