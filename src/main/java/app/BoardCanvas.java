@@ -1206,8 +1206,8 @@ public final class BoardCanvas extends Canvas {
 
                     delta = engine.filled - prevCount;
 
-                    // The multiplier is (delta + 1) / 2 for delta 1..10. For delta above 10 no
-                    // branch matches and the previous move's multiplier is kept.
+                    // The multiplier is (delta + 1) / 2 for delta 1..10. For delta above 10 it
+                    // stays at 5.5.
                     if (delta == 0) {
                         multiplier = 0;
                     } else if (delta == 1) {
@@ -1228,12 +1228,13 @@ public final class BoardCanvas extends Canvas {
                         multiplier = 4.5;
                     } else if (delta == 9) {
                         multiplier = 5;
-                    } else if (delta == 10) {
+                    } else if (delta >= 10) {
                         multiplier = 5.5;
                     }
 
-                    // For delta 0..10 this is delta*(delta+1)/2, always a whole number, so the
-                    // cast loses nothing. Example: delta 4 gives 2.5*4 = 10.
+                    // For delta 0..10 this is delta*(delta+1)/2, always a whole number. Above 10
+                    // it is 5.5*delta, and the cast drops the half of an odd delta. Example:
+                    // delta 4 gives 2.5*4 = 10.
                     gain = multiplier * delta;
                     int g = (int) gain;
 

@@ -29,7 +29,7 @@ public class FinishedPanelTest {
         assertFalse(screen.shows("All Levels Done"));
 
         Emulator.play(PlayTest.LEVEL_1_WIN);
-        assertTrue(Emulator.waitFor("Level Complete").shows("Score 571"));
+        assertTrue(Emulator.waitFor("Level Complete").shows("Score 577"));
         Emulator.tap(195, 205); // Menu, which leaves with the score cleared for the next test
     }
 

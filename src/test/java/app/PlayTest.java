@@ -34,7 +34,7 @@ public class PlayTest {
         Emulator.play(new int[] {1, 2, 4});
         Emulator.Screen screen = Emulator.waitFor("Level Complete");
         // 2 moves left x 100, plus the bonus of each gain, plus 10 x the last gain
-        assertTrue(screen.shows("Score 571"));
+        assertTrue(screen.shows("Score 577"));
 
         Emulator.tap(45, 205);
         screen = Emulator.screen();

@@ -51,8 +51,8 @@ public class ProgressTest {
 
     @Test
     public void c_submittedScoreIsShownWithTheBestWhichALowerScoreLeaves() throws Exception {
-        assertEquals("Score 1112\nBest 1112", submitAfter(PlayTest.LEVEL_1_WIN));
-        assertEquals("Score 1038\nBest 1112", submitAfter(new int[] {5, 3, 4, 1, 2, 0}));
+        assertEquals("Score 1118\nBest 1118", submitAfter(PlayTest.LEVEL_1_WIN));
+        assertEquals("Score 1038\nBest 1118", submitAfter(new int[] {5, 3, 4, 1, 2, 0}));
     }
 
     /** Clears level 1 with the given moves and level 2, leaves, and submits from game over. */
