@@ -735,7 +735,7 @@ public final class BoardCanvas extends Canvas {
             if (level == 11 || level == 21 || level == 31 || level == 41 || level ==51) {
 
                 // rotate the spinner image by the current angle
-                int border = 0, x = Assets.spinner.getWidth() / 2, y = Assets.spinner.getHeight() / 2;
+                int x = Assets.spinner.getWidth() / 2, y = Assets.spinner.getHeight() / 2;
                 double angleInDegrees = rotation;
 
                 Image inputImage = Assets.spinner;
@@ -1257,8 +1257,6 @@ public final class BoardCanvas extends Canvas {
                             bonus = movesLeft * 100 + bonusAccum + (lastDelta * 10);
                         } 
                        
-                        int t = bonus;
-                        
                         totalScore = totalScore + bonus;
                         // Level 60 ends the run; every earlier level shows the level-complete
                         // panel.
