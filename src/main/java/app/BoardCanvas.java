@@ -683,13 +683,10 @@ public final class BoardCanvas extends Canvas {
                                     if (x == 0) {
                                         g.drawImage(Assets.borderMark, originX + (x * tileWidth) + 3, originY + (y * tileHeight) - 37 + tileHeight, Graphics.TOP | Graphics.LEFT); // left
                                     }
-                                    // These edge tests use 7 directly, which ties the outline to
-                                    // the 8x8 board. Changing rows or cols needs these changed
-                                    // too.
-                                    if (y == 7) {
+                                    if (y == rows - 1) {
                                         g.drawImage(Assets.borderMark, originX + (x * tileWidth) + 13, originY + (y * tileHeight) - 28 + tileHeight, Graphics.TOP | Graphics.LEFT); // bottom
                                     }
-                                    if (x == 7) {
+                                    if (x == cols - 1) {
                                         g.drawImage(Assets.borderMark, originX + (x * tileWidth) + 23, originY + (y * tileHeight) - 37 + tileHeight, Graphics.TOP | Graphics.LEFT); // right
                                     }
                                 }
@@ -712,10 +709,10 @@ public final class BoardCanvas extends Canvas {
                                 if (x == 0) {
                                     g.drawImage(Assets.borderMark, originX + (x * tileWidth) + 3, originY + (y * tileHeight) - 37 + tileHeight, Graphics.TOP | Graphics.LEFT); // left
                                 }
-                                if (y == 7) {
+                                if (y == rows - 1) {
                                     g.drawImage(Assets.borderMark, originX + (x * tileWidth) + 13, originY + (y * tileHeight) - 28 + tileHeight, Graphics.TOP | Graphics.LEFT); // bottom
                                 }
-                                if (x == 7) {
+                                if (x == cols - 1) {
                                     g.drawImage(Assets.borderMark, originX + (x * tileWidth) + 23, originY + (y * tileHeight) - 37 + tileHeight, Graphics.TOP | Graphics.LEFT); // right
                                 }
                             }
