@@ -70,7 +70,7 @@ public final class BoardCanvas extends Canvas {
 
     /**
      * moveCount counts every palette press. movesLeft only drops for colours other than
-     * targetTile, so the two can differ.
+     * startTile, so the two can differ.
      */
     private int moveCount;
     private int movesLeft;
@@ -87,7 +87,7 @@ public final class BoardCanvas extends Canvas {
     private int blinkTick;
     private int frameTick;
 
-    public int targetTile;
+    public int startTile;
 
     private double multiplier;
     private double gain;
@@ -518,7 +518,7 @@ public final class BoardCanvas extends Canvas {
 
         // Choosing this colour from the palette costs no move (see the movesLeft check in
         // pointerReleased).
-        targetTile = grid[cursorY][cursorX];
+        startTile = grid[cursorY][cursorX];
         startTimer();
         // Both banners start inactive, so a leftover active banner from the last screen does not
         // catch the first tap.
@@ -1183,7 +1183,7 @@ public final class BoardCanvas extends Canvas {
                     allowCursor = false;
                     System.out.println("index :" + selected);
                     // The colour under the start cell is free; every other colour costs one move.
-                    if (selected != targetTile) {
+                    if (selected != startTile) {
                         movesLeft--;
                     }
 
