@@ -994,7 +994,7 @@ public final class BoardCanvas extends Canvas {
             }
 
             if (k != 0) {
-                // 0 resumes; 1 restarts the level; 2 restarts the level and then runs retry.
+                // 0 resumes; 1 restarts the level; 2 restarts the level and then runs leaveLevel.
                 switch (i) {
                     case 0:
                         startTimer();
@@ -1007,7 +1007,7 @@ public final class BoardCanvas extends Canvas {
                         break;
                     case 2:
                         startLevel();
-                        retry();
+                        leaveLevel();
                         break;
                 }
             }
@@ -1074,7 +1074,7 @@ public final class BoardCanvas extends Canvas {
                         break;
                     case 1:
                         startLevel();
-                        retry();
+                        leaveLevel();
                         break;
                 }
             }
@@ -1128,7 +1128,7 @@ public final class BoardCanvas extends Canvas {
                         break;
                     case 2:
                         startLevel();
-                        retry();
+                        leaveLevel();
                         levelUnlocked[level] = true;
                         saveLevel(level);
                         break;
@@ -1168,7 +1168,7 @@ public final class BoardCanvas extends Canvas {
                         startLevel();
                         break;
                     case 1:
-                        retry();
+                        leaveLevel();
                         break;
                 }
             }
@@ -1487,7 +1487,7 @@ public final class BoardCanvas extends Canvas {
      * Leaves the current level. If the score is over 1000 the game-over screen is shown and the
      * score is kept. Otherwise the score is cleared and control goes back to the main menu.
      */
-    private void retry() {
+    private void leaveLevel() {
         levelComplete = false;
         // a high enough score goes to the game-over screen first
         if (totalScore > 1000) {
