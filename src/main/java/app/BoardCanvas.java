@@ -905,7 +905,7 @@ public final class BoardCanvas extends Canvas {
                 // The level-complete panel waits until more than 10 paints have passed since
                 // startLevel reset frameCounter.
                 if (frameCounter > 10) {
-                    drawMenuOverlay(g, 
+                    drawLevelCompleteOverlay(g, 
                         	Strings.levelCompleteTitle,
                         Strings.levelLabel + " " + level, Strings.scoreLabel
                         		+ " " + totalScore, "");
@@ -920,7 +920,7 @@ public final class BoardCanvas extends Canvas {
             } else if (finished) {
                 frameCounter++;
                 if (frameCounter > 10) {
-                    drawAlertOverlay(g, Strings.finishedTitle,
+                    drawFinishedOverlay(g, Strings.finishedTitle,
                             Strings.scoreLabel + " "
                             + totalScore, Strings.finishedMessage, "");
                     stopTimer();
@@ -1097,8 +1097,8 @@ public final class BoardCanvas extends Canvas {
             int k = 0;
             for (j = 0; j < 3; j++) {
                 // The level-complete row is laid out at x = 20 + j*(width + 25), between height/2
-                // + buttonHeight and height/2 + 2*buttonHeight. This is the layout drawMenuOverlay
-                // draws.
+                // + buttonHeight and height/2 + 2*buttonHeight. This is the layout
+                // drawLevelCompleteOverlay draws.
                 if ((x > (Assets.levelCompleteButtons[0].getWidth() * j) + 20 + (j * 25)) && x < ((Assets.levelCompleteButtons[0].getWidth() * j) + 20 + (j * 25)) + Assets.levelCompleteButtons[0].getWidth()
                         && ((y > getHeight() / 2 + Assets.levelCompleteButtons[0].getHeight())) && y < getHeight() / 2 + Assets.levelCompleteButtons[0].getHeight() + Assets.levelCompleteButtons[0].getHeight()) {
                     k = 1;
@@ -1359,7 +1359,7 @@ public final class BoardCanvas extends Canvas {
      * line above the block, the level text at its top, the score one line down and livesText two
      * lines down. Example: a 16 px line on a 320 px screen puts the level text at 160 - 48 = 112.
      */
-    private void drawMenuOverlay(Graphics g, String message,
+    private void drawLevelCompleteOverlay(Graphics g, String message,
 			String levelText, String scoreText, String livesText) {
 
 		int overlapCount = 6;
@@ -1411,10 +1411,10 @@ public final class BoardCanvas extends Canvas {
 	}
 
 	/**
-	 * End-of-game panel, laid out like drawMenuOverlay but with the two-button row. Drawing errors
-	 * are caught and logged here.
+	 * End-of-game panel, laid out like drawLevelCompleteOverlay but with the two-button row.
+	 * Drawing errors are caught and logged here.
 	 */
-	private void drawAlertOverlay(Graphics g, String message,
+	private void drawFinishedOverlay(Graphics g, String message,
 			String levelText, String scoreText, String livesText) {
 
 		try {
