@@ -1362,9 +1362,9 @@ public final class BoardCanvas extends Canvas {
     private void drawLevelCompleteOverlay(Graphics g, String message,
 			String levelText, String scoreText, String livesText) {
 
-		int overlapCount = 6;
+		int lineCount = 6;
 		int itemHeight = Strings.lineFont.getHeight();
-		int totalHeight = overlapCount * itemHeight;
+		int totalHeight = lineCount * itemHeight;
 		int verticalOffset = (getHeight() / 2) - (totalHeight / 2);
 
 		// Background popup
@@ -1418,9 +1418,9 @@ public final class BoardCanvas extends Canvas {
 			String levelText, String scoreText, String livesText) {
 
 		try {
-			int overlapCount = 6;
+			int lineCount = 6;
 			int itemHeight = Strings.lineFont.getHeight();
-			int totalHeight = overlapCount * itemHeight;
+			int totalHeight = lineCount * itemHeight;
 			int verticalOffset = (getHeight() / 2) - (totalHeight / 2);
 
 			// Background popup
