@@ -114,7 +114,7 @@ public final class BoardCanvas extends Canvas {
         engine = new TileBoard(this);
         engine.init(rows, cols);
         levelUnlocked = new boolean[60];
-        levelUnlocked = LevelData.unlockedDefaults;
+        levelUnlocked = LevelData.unlockedLevels;
         
     }
 

@@ -40,8 +40,8 @@ public final class GameController implements CommandListener {
     public void returnToMenu() {
         menu = new List(Strings.levelLabel, List.IMPLICIT);
         int count = 0;
-        for (int i = 0; i < LevelData.unlockedDefaults.length; i++) {
-            if (LevelData.unlockedDefaults[i]) {
+        for (int i = 0; i < LevelData.unlockedLevels.length; i++) {
+            if (LevelData.unlockedLevels[i]) {
                 menu.append(Strings.levelLabel + " " + (i + 1), null);
                 menuLevels[count] = i + 1;
                 if (i + 1 == progress.level) {

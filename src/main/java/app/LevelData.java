@@ -21,7 +21,7 @@ public final class LevelData {
      * The unlock flags, filled in place by every constructor, so an array kept from here stays
      * the one that is loaded and saved.
      */
-    public static boolean[] unlockedDefaults = new boolean[60];
+    public static boolean[] unlockedLevels = new boolean[60];
 
     /** The level saved last, 1 when nothing is saved. */
     public int level = 1;
@@ -30,8 +30,8 @@ public final class LevelData {
 
     public LevelData(String storeName) {
         this.storeName = storeName == null ? STORE_NAME : storeName;
-        for (int i = 0; i < unlockedDefaults.length; i++) {
-            unlockedDefaults[i] = i == 0;
+        for (int i = 0; i < unlockedLevels.length; i++) {
+            unlockedLevels[i] = i == 0;
         }
         try {
             byte[] record = readRecord(this.storeName);
@@ -39,8 +39,8 @@ public final class LevelData {
                 DataInputStream in = new DataInputStream(new ByteArrayInputStream(record));
                 in.readBoolean();
                 level = in.readInt();
-                for (int i = 0; i < unlockedDefaults.length; i++) {
-                    unlockedDefaults[i] = in.readBoolean();
+                for (int i = 0; i < unlockedLevels.length; i++) {
+                    unlockedLevels[i] = in.readBoolean();
                 }
             }
         } catch (Exception e) {

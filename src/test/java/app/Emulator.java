@@ -42,7 +42,7 @@ final class Emulator {
 
     /** Unlocks a level, as clearing the one before it does, and shows the level menu again. */
     static void unlock(int level) throws InterruptedException {
-        LevelData.unlockedDefaults[level - 1] = true;
+        LevelData.unlockedLevels[level - 1] = true;
         showMenu();
     }
 

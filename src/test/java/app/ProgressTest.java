@@ -22,9 +22,9 @@ public class ProgressTest {
         Emulator.start();
         LevelData saved = new LevelData(null);
         assertEquals(1, saved.level);
-        assertTrue(LevelData.unlockedDefaults[0]);
+        assertTrue(LevelData.unlockedLevels[0]);
         for (int i = 1; i < 60; i++) {
-            assertFalse(LevelData.unlockedDefaults[i]);
+            assertFalse(LevelData.unlockedLevels[i]);
         }
         assertEquals(1, ((List) Emulator.current()).size());
     }
@@ -39,8 +39,8 @@ public class ProgressTest {
 
         LevelData saved = new LevelData(null);
         assertEquals(2, saved.level);
-        assertTrue(LevelData.unlockedDefaults[1]);
-        assertFalse(LevelData.unlockedDefaults[2]);
+        assertTrue(LevelData.unlockedLevels[1]);
+        assertFalse(LevelData.unlockedLevels[2]);
 
         Emulator.tap(220, 307);
         Emulator.tap(180, 160);
