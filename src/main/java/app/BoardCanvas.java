@@ -1233,9 +1233,8 @@ public final class BoardCanvas extends Canvas {
                     // it is 5.5*delta, and the cast drops the half of an odd delta. Example:
                     // delta 4 gives 2.5*4 = 10.
                     gain = multiplier * delta;
-                    int g = (int) gain;
 
-                    bonusAccum = bonusAccum + g;
+                    bonusAccum = bonusAccum + (int) gain;
 
                     // Border marks are rebuilt against the new colour, so the next flood starts
                     // from the grown region's edge.
